@@ -1,0 +1,1 @@
+protoc --java_out=..\ --proto_path=..\ ..\pro-template.proto

@@ -1,0 +1,7 @@
+Feature: Stopped pack
+
+  Scenario: Stop
+    Given the pack is stopped
+
+  Scenario: Later
+    Given a later step runs
