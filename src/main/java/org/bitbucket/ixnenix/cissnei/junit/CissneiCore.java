@@ -2,6 +2,7 @@ package org.bitbucket.ixnenix.cissnei.junit;
 
 import cucumber.api.event.TestRunFinished;
 
+import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
 
 import org.bitbucket.ixnenix.cissnei.runner.ParentHook;
@@ -11,6 +12,7 @@ import org.junit.runner.Result;
 import org.junit.runner.Runner;
 import org.junit.runner.notification.RunListener;
 import org.junit.runner.notification.RunNotifier;
+import org.junit.runner.notification.StoppedByUserException;
 
 /**
  * This is an overridden version of the JUnitCore class.
@@ -36,7 +38,7 @@ public final class CissneiCore extends JUnitCore {
       // Added first so the Result counts every event before any other listener sees it.
       notifier.addFirstListener(listener);
       //override default JUnit actions when test execution is forcefully stopped via by the ui or killing the java process.
-      ParentHook.isStopped.addListener((ObservableValue<? extends Boolean> observable, Boolean oldValue, Boolean newValue) -> {
+      final ChangeListener<Boolean> stopListener = (ObservableValue<? extends Boolean> observable, Boolean oldValue, Boolean newValue) -> {
          if (newValue) {
             try {
                // After pleaseStop the next fire call on the notifier throws
@@ -46,15 +48,17 @@ public final class CissneiCore extends JUnitCore {
                LogUtils.LOGGER.warn("::TEST PACK STOPPED:::::::::::::::::::::::::::::::::::::::::");
             } catch (Exception ignore) { }
          }
-      });
+      };
+      ParentHook.isStopped.addListener(stopListener);
       try {
          notifier.fireTestRunStarted(runner.getDescription());
          runner.run(notifier);
          notifier.fireTestRunFinished(result);
-      } catch (Exception ignore) {
+      } catch (StoppedByUserException ignore) {
       } finally {
          // Setting false fires the listener above with newValue false, which does nothing.
          ParentHook.isStopped.setValue(Boolean.FALSE);//reset the stopper status back to false since we are done test execution.
+         ParentHook.isStopped.removeListener(stopListener);
          notifier.removeListener(listener);
       }
       return result;

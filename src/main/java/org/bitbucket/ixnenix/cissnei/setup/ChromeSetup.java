@@ -4,6 +4,7 @@ import com.google.common.collect.Maps;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Objects;
 
 import org.bitbucket.ixnenix.cissnei.utils.FileUtils;
 import org.openqa.selenium.Proxy;
@@ -101,8 +102,8 @@ public final class ChromeSetup extends DriverSetup {
         options.setCapability("acceptSslCerts", drAcceptSsl);
         options.setCapability("applicationCacheEnabled", drSupportCache);
         options.setCapability("handlesAlerts", drAlertsHandled);
-        // Any constant other than the three listed falls back to DISMISS.
-        switch(UnexpectedAlertBehaviour.fromString(drAlertsActions)) {
+        // An unknown action, and any constant other than the three listed, falls back to DISMISS.
+        switch(Objects.requireNonNullElse(UnexpectedAlertBehaviour.fromString(drAlertsActions), UnexpectedAlertBehaviour.DISMISS)) {
         	case ACCEPT:
         		options.setUnhandledPromptBehaviour(UnexpectedAlertBehaviour.ACCEPT);
         		break;
